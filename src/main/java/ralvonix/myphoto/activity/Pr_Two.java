@@ -1,0 +1,56 @@
+package ralvonix.myphoto.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ralvonix.myphoto.R;
+import ralvonix.myphoto.util.AppPrefs;
+
+public class Pr_Two extends AppCompatActivity {
+
+    AppPrefs appPrefs;
+
+    ImageView Img_Previus,Img_Next;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pr__two);
+
+        appPrefs = new AppPrefs(this);
+
+        Img_Previus= (ImageView) findViewById(R.id.Img_Previus);
+        Img_Next=(ImageView) findViewById(R.id.Img_Next);
+
+
+        Img_Previus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Finishes and restarts the previous step instead of going back, so only one intro
+                // screen is on the stack.
+                finish();
+                startActivity(new Intent(Pr_Two.this, Pr_One.class));
+                overridePendingTransition(R.anim.right_in, R.anim.left_out);
+            }
+        });
+
+        Img_Next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Sets the seen flag one step early, so quitting here still skips the intro next
+                // launch.
+                appPrefs.setFirstLoad("True");
+
+                finish();
+                startActivity(new Intent(Pr_Two.this, Pr_Three.class));
+                overridePendingTransition(R.anim.right_in, R.anim.left_out);
+            }
+        });
+
+    }
+}
