@@ -53,7 +53,13 @@ public class Call_LogHistory extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // The first tab is on the back stack too: Back on it leaves the screen instead of
+        // popping it and leaving the container empty.
+        if (manager.getBackStackEntryCount() <= 1) {
+            finish();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     private void FindViewByIds() {

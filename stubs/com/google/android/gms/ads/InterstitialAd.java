@@ -1,0 +1,43 @@
+// Stand-in for Google Mobile Ads (not served here).
+// loadAd loads at once, show reports the ad opened and closed.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        if (listener != null) {
+            listener.onAdOpened();
+            listener.onAdClosed();
+        }
+    }
+}
