@@ -27,7 +27,7 @@ public class Change_Fonts extends AppCompatActivity {
     ArrayList<DataModel> arrayList;
     /**
      * Static, so it can be reached without a reference to this activity; each onCreate reassigns
-     * it to the current layout's view.
+     * it to the current layout's view and onDestroy clears it.
      */
     public static TextView Txt_FontChanger;
     ImageView img_Back;
@@ -95,6 +95,12 @@ public class Change_Fonts extends AppCompatActivity {
 
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Txt_FontChanger = null;
     }
 
     @Override

@@ -30,9 +30,12 @@ public class FirstMainMenu extends AppCompatActivity implements View.OnClickList
 
     /**
      * Creates a new ad object on every call, and onResume calls it each time, so the earlier
-     * instance is replaced.
+     * instance is destroyed first.
      */
     private void loadFBInterstitialAd() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial1));
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -100,6 +103,20 @@ public class FirstMainMenu extends AppCompatActivity implements View.OnClickList
         if (!flag) {
             handler.postDelayed(runnable, 4000);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
     }
 
     private boolean flag = false;
