@@ -23,7 +23,7 @@ public class Pr_One extends AppCompatActivity {
 
         objAppPrefs = new AppPrefs(this);
 
-        RL_prStart= (RelativeLayout) findViewById(R.id.RL_prStart);
+        RL_prStart= findViewById(R.id.RL_prStart);
         RL_prStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,8 +23,8 @@ public class Pr_Three extends AppCompatActivity {
 
         appPrefs = new AppPrefs(this);
 
-        Img_Previus= (ImageView) findViewById(R.id.Img_Previus);
-        Img_Next=(ImageView) findViewById(R.id.Img_Next);
+        Img_Previus= findViewById(R.id.Img_Previus);
+        Img_Next= findViewById(R.id.Img_Next);
 
 
         Img_Previus.setOnClickListener(new View.OnClickListener() {
