@@ -35,9 +35,9 @@ public class FirstMainMenuTest {
         // 4 s after resume the Facebook interstitial is shown and dismissed, which sets the flag
         // that stops later resumes from scheduling it.
         idle(3900);
-        assertFalse((Boolean) field(menu, "flag"));
+        assertFalse((Boolean) field(menu, "interstitialDismissed"));
         idle(100);
-        assertTrue((Boolean) field(menu, "flag"));
+        assertTrue((Boolean) field(menu, "interstitialDismissed"));
 
         for (int round = 0; round < 2; round++) {
             menu.findViewById(R.id.Img_Dialer).performClick();

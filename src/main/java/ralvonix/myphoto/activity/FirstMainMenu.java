@@ -50,7 +50,7 @@ public class FirstMainMenu extends AppCompatActivity implements View.OnClickList
                 // Cancels the pending auto-show so a dismissed ad is not shown again right away.
                 handler.removeCallbacks(runnable);
                 // After the first dismissal, later resumes no longer schedule the auto-show.
-                flag = true;
+                interstitialDismissed = true;
             }
 
             @Override
@@ -100,7 +100,7 @@ public class FirstMainMenu extends AppCompatActivity implements View.OnClickList
         loadFBInterstitialAd();
         // Shows the ad 4000 ms after resume, until one has been dismissed. The handler and
         // runnable fields are initialized at construction, so they exist here.
-        if (!flag) {
+        if (!interstitialDismissed) {
             handler.postDelayed(runnable, 4000);
         }
     }
@@ -119,7 +119,7 @@ public class FirstMainMenu extends AppCompatActivity implements View.OnClickList
         super.onDestroy();
     }
 
-    private boolean flag = false;
+    private boolean interstitialDismissed = false;
     Handler handler = new Handler();
     Runnable runnable = new Runnable() {
         @Override
@@ -131,7 +131,7 @@ public class FirstMainMenu extends AppCompatActivity implements View.OnClickList
     /**
      * Builds and returns the ad without showing it; loading happens in loadAdmobAd.
      */
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd buildAdmobInterstitial() {
         com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
         mInterstitialAd.setAdListener(new AdListener() {
@@ -169,18 +169,18 @@ public class FirstMainMenu extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first_main_menu);
 
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = buildAdmobInterstitial();
         loadAdmobAd();
 
         try {
-            FIndsControls();
+            findControls();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void FIndsControls() {
+    private void findControls() {
 
         Img_Dialer = findViewById(R.id.Img_Dialer);
         Img_Settings = findViewById(R.id.Img_Settings);
