@@ -199,8 +199,7 @@ public class FirstMainMenu extends AppCompatActivity implements View.OnClickList
 
             case R.id.Img_Dialer:
 
-                Intent intent = new Intent(this, MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, MainActivity.class));
                 // The next screen is started first; the ad, if loaded, is shown on top of it.
                 showAdmobInterstitial();
 
@@ -213,8 +212,7 @@ public class FirstMainMenu extends AppCompatActivity implements View.OnClickList
 
                 break;
             case R.id.Img_CallHistory:
-                Intent intent1 = new Intent(this, Call_LogHistory.class);
-                startActivity(intent1);
+                startActivity(new Intent(this, Call_LogHistory.class));
                 showAdmobInterstitial();
 
                 break;

@@ -65,8 +65,7 @@ public class SplashActivity extends Activity {
 			public void run() {
 
 
-				Intent intent = new Intent(SplashActivity.this, StartActivity.class);
-				startActivity(intent);
+				startActivity(new Intent(SplashActivity.this, StartActivity.class));
 				// Finished so Back from the next screen does not return to the splash.
 				finish();
 				overridePendingTransition(R.anim.right_in, R.anim.left_out);
@@ -79,8 +78,7 @@ public class SplashActivity extends Activity {
 			@Override
 			public void run() {
 
-				Intent intent1 = new Intent(SplashActivity.this, FirstMainMenu.class);
-				startActivity(intent1);
+				startActivity(new Intent(SplashActivity.this, FirstMainMenu.class));
 				finish();
 				overridePendingTransition(R.anim.right_in, R.anim.left_out);
 

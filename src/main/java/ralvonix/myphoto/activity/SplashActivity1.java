@@ -43,8 +43,7 @@ public class SplashActivity1 extends Activity {
 			@Override
 			public void run() {
 
-				Intent intent = new Intent(SplashActivity1.this, StartActivity.class);
-				startActivity(intent);
+				startActivity(new Intent(SplashActivity1.this, StartActivity.class));
 				// Finished so Back from StartActivity does not return here.
 				finish();
 				overridePendingTransition(R.anim.right_in, R.anim.left_out);
